@@ -319,7 +319,7 @@ public class AnswerSheetActivity extends AppCompatActivity {
         if (item.getItemId() == R.id.help){
             startActivity(new Intent(this, HelpActivity.class));
         } else if (item.getItemId() == R.id.answer) {
-            Intent intent = new Intent(this, QuizActivity.class);
+            Intent intent = new Intent(this, AnswerbackActivity.class);
             intent.putExtra("answer", true);
             startActivity(intent);
         } else if (item.getItemId() == R.id.chart){

@@ -189,9 +189,8 @@ public class QuizSheet implements Serializable {
 
     /**
      * Index 0 is a score where three wrong answers cancel one right one; index 1 is the percent
-     * right. Both use integer division before widening to float, so fractions are cut off. With 10
-     * questions, 6 right and 3 wrong: (18 - 3) * 100 / 30 = 50 and 600 / 10 = 60. Both are 0 when
-     * there are no questions.
+     * right. Both keep their fractions: with 3 questions, 2 right and 1 wrong: (6 - 1) * 100 / 9 =
+     * 55.56 and 200 / 3 = 66.67. Both are 0 when there are no questions.
      */
     public float[] persentQuestions() {
         float[] prs = new float[2];
@@ -199,8 +198,8 @@ public class QuizSheet implements Serializable {
         prs[1] = 0;
         if (getSize() > 0) {
 
-            prs[0] = ((rightQuestions()[0] * 3) - rightQuestions()[1]) * 100 / (getSize() * 3);// درصد نهایی
-            prs[1] = (rightQuestions()[0] * 100) / getSize(); // درصد درست ها
+            prs[0] = ((rightQuestions()[0] * 3) - rightQuestions()[1]) * 100f / (getSize() * 3);// درصد نهایی
+            prs[1] = (rightQuestions()[0] * 100f) / getSize(); // درصد درست ها
 
         }
 
