@@ -83,7 +83,7 @@ public class ExampleRun {
     }
 
     /** The texts of a table row, its grouped cells in brackets. */
-    private static String texts(View view) {
+    static String texts(View view) {
         if (view instanceof TextView)
             return ((TextView) view).getText().toString();
         ViewGroup group = (ViewGroup) view;
