@@ -88,6 +88,7 @@ public class LineChart extends View {
             }
         }
         paint.setColor(Color.BLACK);
+        paint.setTextAlign(Paint.Align.CENTER);
         float step = Math.max(1f, xAxis.getGranularity());
         for (float value = (float) Math.ceil(minX); value <= maxX; value += step)
             canvas.drawText(xAxis.getValueFormatter().getFormattedValue(value, xAxis), x(value), getHeight() - 5f, paint);
