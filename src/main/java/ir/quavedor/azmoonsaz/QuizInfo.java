@@ -106,8 +106,9 @@ public class QuizInfo {
         QuizSheet all = new QuizSheet(questions, null);
         float[] v = new float[15];
         v[0] = all.getSize();
-        v[4] = all.persentQuestions()[0];
-        v[5] = all.persentQuestions()[1];
+        float[] persents = all.persentQuestions();
+        v[4] = persents[0];
+        v[5] = persents[1];
         Integer[][] groups = {all.rightQuestions(), all.shak(), all.hard(), all.zamanbar()};
         int[] starts = {1, 6, 9, 12};
         for (int g = 0; g < groups.length; g++)
