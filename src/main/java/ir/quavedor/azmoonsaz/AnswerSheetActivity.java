@@ -49,12 +49,12 @@ public class AnswerSheetActivity extends AppCompatActivity {
     /**
      * Maps a chart x value back to a sheet name. createChart uses the sheet's index in
      * QuizInfo.sheets as its x value, so x 2.0 names sheets.get(2). The int cast truncates, and an
-     * x outside the list size throws.
+     * x outside the list (the chart widens a one-sheet range to -1..1) gets no label.
      */
     IAxisValueFormatter formatter = new IAxisValueFormatter() {
         @Override
         public String getFormattedValue(float value, AxisBase axis) {
-            return QuizInfo.sheets.get((int)value).getLessionInQuiz().getName();
+            return value < 0 || value >= QuizInfo.sheets.size() ? "" : QuizInfo.sheets.get((int)value).getLessionInQuiz().getName();
         }
     };
     TableLayout tabel;

@@ -54,7 +54,7 @@ public class ChartActivity extends AppCompatActivity {
         chart.getXAxis().setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                return names.get((int) value);
+                return value < 0 || value >= names.size() ? "" : names.get((int) value);
             }
         });
         // The same bounds as the result screen's chart.

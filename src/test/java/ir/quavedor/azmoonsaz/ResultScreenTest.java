@@ -2,6 +2,8 @@ package ir.quavedor.azmoonsaz;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -208,6 +210,24 @@ public class ResultScreenTest {
         XAxis xAxis = chart.getXAxis();
         assertEquals("فیزیک", xAxis.getValueFormatter().getFormattedValue(set.getEntryForIndex(1).getX(), xAxis));
         assertEquals(33.3f, set.getEntryForIndex(0).getY(), 0.1f);
+    }
+
+    @Test
+    public void oneSheetChartsLabelOnlyTheSheet() {
+        QuizInfo.sheets.remove(1);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888));
+        AnswerSheetActivity a = start();
+        LineChart chart = a.findViewById(R.id.chart);
+        chart.draw(canvas);
+        menu(a, R.id.save);
+        menu(a, R.id.chart);
+        ChartActivity chartActivity = Robolectric.buildActivity(ChartActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        LineChart saved = (LineChart) ((ViewGroup) chartActivity.findViewById(android.R.id.content)).getChildAt(0);
+        saved.draw(canvas);
+        for (LineChart c : Arrays.asList(chart, saved))
+            assertEquals("|ریاضی|", c.getXAxis().getValueFormatter().getFormattedValue(-1f, c.getXAxis()) + "|"
+                    + c.getXAxis().getValueFormatter().getFormattedValue(0f, c.getXAxis()) + "|"
+                    + c.getXAxis().getValueFormatter().getFormattedValue(1f, c.getXAxis()));
     }
 
     @Test

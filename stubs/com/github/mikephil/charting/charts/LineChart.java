@@ -16,7 +16,8 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * Draws each data set as a line in its colour, its y values between the bounds of its y axis,
- * and labels the x axis at whole x values with the x axis's formatter.
+ * and labels the x axis at whole x values with the x axis's formatter. A single x value gets a
+ * range widened by one on each side, as the library does.
  */
 public class LineChart extends View {
     private static final float MARGIN = 30f;
@@ -77,6 +78,10 @@ public class LineChart extends View {
                 minX = Math.min(minX, set.getEntryForIndex(i).getX());
                 maxX = Math.max(maxX, set.getEntryForIndex(i).getX());
             }
+        if (minX == maxX) {
+            minX -= 1f;
+            maxX += 1f;
+        }
         paint.setStrokeWidth(3f);
         paint.setTextSize(24f);
         for (ILineDataSet set : data.getDataSets()) {
