@@ -13,7 +13,6 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import org.junit.Before;
@@ -122,11 +121,10 @@ public class ResultScreenTest {
 
         LineChart chart = a.findViewById(R.id.chart);
         assertEquals(View.VISIBLE, chart.getVisibility());
-        XAxis xAxis = chart.getXAxis();
         StringBuilder drawn = new StringBuilder();
         for (ILineDataSet set : chart.getData().getDataSets())
             for (int i = 0; i < set.getEntryCount(); i++)
-                drawn.append(xAxis.getValueFormatter().getFormattedValue(set.getEntryForIndex(i).getX(), xAxis))
+                drawn.append(label(chart, set.getEntryForIndex(i).getX()))
                         .append(String.format(" %.1f ", set.getEntryForIndex(i).getY()));
         assertEquals("ریاضی 22.2 فیزیک 100.0 ریاضی 33.3 فیزیک 100.0 ", drawn.toString());
     }
@@ -198,17 +196,24 @@ public class ResultScreenTest {
         c.close();
     }
 
-    @Test
-    public void chartShowsTheSavedResults() {
-        AnswerSheetActivity a = start();
+    /** Saves the result, then opens the chart of saved results as the menu does. */
+    private static LineChart savedChart(AnswerSheetActivity a) {
         menu(a, R.id.save);
         menu(a, R.id.chart);
         Intent intent = shadowOf(a).getNextStartedActivity();
         ChartActivity chartActivity = Robolectric.buildActivity(ChartActivity.class, intent).setup().get();
-        LineChart chart = (LineChart) ((ViewGroup) chartActivity.findViewById(android.R.id.content)).getChildAt(0);
+        return (LineChart) ((ViewGroup) chartActivity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    private static String label(LineChart chart, float x) {
+        return chart.getXAxis().getValueFormatter().getFormattedValue(x, chart.getXAxis());
+    }
+
+    @Test
+    public void chartShowsTheSavedResults() {
+        LineChart chart = savedChart(start());
         ILineDataSet set = chart.getData().getDataSets().get(1);
-        XAxis xAxis = chart.getXAxis();
-        assertEquals("فیزیک", xAxis.getValueFormatter().getFormattedValue(set.getEntryForIndex(1).getX(), xAxis));
+        assertEquals("فیزیک", label(chart, set.getEntryForIndex(1).getX()));
         assertEquals(33.3f, set.getEntryForIndex(0).getY(), 0.1f);
     }
 
@@ -219,15 +224,10 @@ public class ResultScreenTest {
         AnswerSheetActivity a = start();
         LineChart chart = a.findViewById(R.id.chart);
         chart.draw(canvas);
-        menu(a, R.id.save);
-        menu(a, R.id.chart);
-        ChartActivity chartActivity = Robolectric.buildActivity(ChartActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
-        LineChart saved = (LineChart) ((ViewGroup) chartActivity.findViewById(android.R.id.content)).getChildAt(0);
+        LineChart saved = savedChart(a);
         saved.draw(canvas);
         for (LineChart c : Arrays.asList(chart, saved))
-            assertEquals("|ریاضی|", c.getXAxis().getValueFormatter().getFormattedValue(-1f, c.getXAxis()) + "|"
-                    + c.getXAxis().getValueFormatter().getFormattedValue(0f, c.getXAxis()) + "|"
-                    + c.getXAxis().getValueFormatter().getFormattedValue(1f, c.getXAxis()));
+            assertEquals("|ریاضی|", label(c, -1f) + "|" + label(c, 0f) + "|" + label(c, 1f));
     }
 
     @Test
