@@ -68,7 +68,7 @@ public class AnswerSheetActivity extends AppCompatActivity {
         forceRTLIfSupported();
         setContentView(R.layout.activity_answer_sheet);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         TextView name = findViewById(R.id.quizName);
@@ -94,8 +94,8 @@ public class AnswerSheetActivity extends AppCompatActivity {
         // as "07". The hour and minute come from the same timestamp.
         date.setText(String.format("%s:    %d/%02d/%02d      ساعت:  %s","تاریخ آزمون",sc.year , sc.month , sc.date ,sdf.format(QuizInfo.timeQuiz)));
 
-        tabel = (TableLayout)findViewById(R.id.resQuiz);
-        chart = (LineChart)findViewById(R.id.chart);
+        tabel = findViewById(R.id.resQuiz);
+        chart = findViewById(R.id.chart);
         if(QuizInfo.quiz != null){
 
             name.setText(QuizInfo.quiz.getName());
@@ -241,7 +241,7 @@ public class AnswerSheetActivity extends AppCompatActivity {
         }
 
         // The font is applied last so that it also reaches the rows added in code above.
-        ViewGroup contentRoot = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getRootView();
+        ViewGroup contentRoot = (ViewGroup) findViewById(android.R.id.content).getRootView();
         QuizInfo.setAppFont(contentRoot, Typeface.createFromAsset(getAssets(), "fonts/BKoodak.ttf"), true);
     }
 

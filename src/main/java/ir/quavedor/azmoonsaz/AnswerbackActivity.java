@@ -29,7 +29,7 @@ public class AnswerbackActivity extends AppCompatActivity {
         forceRTLIfSupported();
         setContentView(R.layout.activity_answerback);
 
-        gridLayout = (TableLayout)findViewById(R.id.grid);
+        gridLayout = findViewById(R.id.grid);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("پاسخبرگ");
@@ -90,7 +90,7 @@ public class AnswerbackActivity extends AppCompatActivity {
         }
 
         // Runs after all rows are added, so the generated cells also get the font.
-        ViewGroup contentRoot = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getRootView();
+        ViewGroup contentRoot = (ViewGroup) findViewById(android.R.id.content).getRootView();
         QuizInfo.setAppFont(contentRoot,Typeface.createFromAsset(getAssets(),"fonts/BKoodak.ttf"),true);
     }
 

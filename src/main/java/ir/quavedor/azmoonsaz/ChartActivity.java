@@ -63,7 +63,7 @@ public class ChartActivity extends AppCompatActivity {
         chart.setData(new LineData(dataSets));
         setContentView(chart);
 
-        ViewGroup contentRoot = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getRootView();
+        ViewGroup contentRoot = (ViewGroup) findViewById(android.R.id.content).getRootView();
         QuizInfo.setAppFont(contentRoot, Typeface.createFromAsset(getAssets(), "fonts/BKoodak.ttf"), true);
     }
 }

@@ -30,7 +30,7 @@ public class HelpActivity extends AppCompatActivity {
         scroll.addView(text);
         setContentView(scroll);
 
-        ViewGroup contentRoot = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getRootView();
+        ViewGroup contentRoot = (ViewGroup) findViewById(android.R.id.content).getRootView();
         QuizInfo.setAppFont(contentRoot, Typeface.createFromAsset(getAssets(), "fonts/BKoodak.ttf"), true);
     }
 }

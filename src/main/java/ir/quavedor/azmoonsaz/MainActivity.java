@@ -19,7 +19,7 @@ public class MainActivity extends AppCompatActivity {
         text.setText("آزمون ساز");
         setContentView(text);
 
-        ViewGroup contentRoot = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getRootView();
+        ViewGroup contentRoot = (ViewGroup) findViewById(android.R.id.content).getRootView();
         QuizInfo.setAppFont(contentRoot, Typeface.createFromAsset(getAssets(), "fonts/BKoodak.ttf"), true);
     }
 }
