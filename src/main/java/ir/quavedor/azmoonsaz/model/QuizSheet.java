@@ -128,18 +128,18 @@ public class QuizSheet implements Serializable {
      * Counts only questions with teqnic 1.
      */
     public Integer[] zamanbar() {
-        Integer[] shekk = new Integer[3];
-        shekk[0] = 0;
-        shekk[1] = 0;
-        shekk[2] = 0;
+        Integer[] counts = new Integer[3];
+        counts[0] = 0;
+        counts[1] = 0;
+        counts[2] = 0;
         for (LoheQuestions q : question)
             if (q.getTeqnic() == 1 && q.getAnsewer() != 0 && q.getAnsewer() == q.getSAnswer())
-                shekk[0]++;
+                counts[0]++;
             else if (q.getTeqnic() == 1 && q.getAnsewer() != 0 && q.getAnsewer() != q.getSAnswer())
-                shekk[1]++;
+                counts[1]++;
             else if (q.getTeqnic() == 1 && q.getAnsewer() == 0)
-                shekk[2]++;
-        return shekk;
+                counts[2]++;
+        return counts;
 
     }
 
@@ -149,18 +149,18 @@ public class QuizSheet implements Serializable {
      * non-zero answer.
      */
     public Integer[] hard() {
-        Integer[] shekk = new Integer[3];
-        shekk[0] = 0;
-        shekk[1] = 0;
-        shekk[2] = 0;
+        Integer[] counts = new Integer[3];
+        counts[0] = 0;
+        counts[1] = 0;
+        counts[2] = 0;
         for (LoheQuestions q : question)
             if (q.getTeqnic() == 2 && q.getAnsewer() == q.getSAnswer())
-                shekk[0]++;
+                counts[0]++;
             else if (q.getTeqnic() == 2 && q.getAnsewer() != 0 && q.getAnsewer() != q.getSAnswer())
-                shekk[1]++;
+                counts[1]++;
             else if (q.getTeqnic() == 2 && q.getAnsewer() == 0)
-                shekk[2]++;
-        return shekk;
+                counts[2]++;
+        return counts;
 
     }
 
